@@ -1,0 +1,5 @@
+package com.zentemex.mediprecios;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
