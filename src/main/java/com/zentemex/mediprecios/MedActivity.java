@@ -59,6 +59,7 @@ public class MedActivity extends Activity {
 		edt_cantidad = (EditText) findViewById(R.id.edt_cantidad);
 		txt_precio = (TextView) findViewById(R.id.txt_precio);
 		txt_principio = (TextView) findViewById(R.id.txt_principio);
+		loadAds();
 
 		source = new ItemsDataSource(getApplicationContext());
 

@@ -1,0 +1,8 @@
+// Stand-in for HoloEverywhere's Dialog.
+package org.holoeverywhere.app;
+
+public class Dialog extends android.app.Dialog {
+	public Dialog(android.content.Context context) {
+		super(context);
+	}
+}
